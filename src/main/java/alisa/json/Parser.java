@@ -164,7 +164,7 @@ public class Parser
                 // ----------------------------------
                 // Integer
                 // ----------------------------------
-                if ( !found )
+                if ( !found && root_object.opt( data.getKey() ) instanceof Integer )
                 {
                     try
                     {
