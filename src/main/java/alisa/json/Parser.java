@@ -36,9 +36,8 @@ public class Parser
             // Throws JSONException unless the text is a single JSON object, so a top-level array
             // also ends in null.
             JSONObject json_object = new JSONObject( text );
-            Object object = _getObject( json_object );
 
-            return object;
+            return _getObject( json_object );
         }
         catch ( IOException | JSONException ex )
         {
